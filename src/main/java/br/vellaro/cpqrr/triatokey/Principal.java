@@ -346,6 +346,8 @@ public class Principal extends AppCompatActivity
 				editText.setVisibility(View.INVISIBLE);
 			}
 		});
+
+		enviarFotosOffline();
 	}
 	
 	@Override
@@ -568,7 +570,7 @@ public class Principal extends AppCompatActivity
 		// Camera returns the saved photo path in the Camera.FOTO extra. The first photo opens the
 		// belly-photo dialog. The second photo opens the review screen and shows the send button.
 		// Any other result, including a cancel, changes nothing.
-		if (requestCode == REQUEST_FOTO && resultCode == RESULT_OK) {
+		if (requestCode == REQUEST_FOTO && resultCode == Camera.RESULT_OK) {
 			image = new File(data.getStringExtra(Camera.FOTO));
 			uriFotoCapturada = Uri.fromFile(image);
 
@@ -578,7 +580,7 @@ public class Principal extends AppCompatActivity
 			imageViewEnviarFotoInsetoCapturado.setImageBitmap(bitmap);
 
 			alertDialogFoto2.show();
-		} else if (requestCode == REQUEST_FOTO2 && resultCode == RESULT_OK) {
+		} else if (requestCode == REQUEST_FOTO2 && resultCode == Camera.RESULT_OK) {
 			image2 = new File(data.getStringExtra(Camera.FOTO));
 			uriFotoCapturada2 = Uri.fromFile(image2);
 
@@ -697,7 +699,7 @@ public class Principal extends AppCompatActivity
 						viewFlipper.setDisplayedChild(visaoAtual);
 					}
 					else {
-						new Transmissao(getApplicationContext());
+						new Transmissao(getApplicationContext()).salvarInsetoTemporario(bestLocation.getProvider(), true, bestLocation.getLatitude(), bestLocation.getLongitude(), image.getPath(), image2.getPath(), new Date(), nome, email, telefone, achadoEm, especialista);
 						progressDialog.dismiss();
 						Toast.makeText(getApplicationContext(), "Falha em transmitir dados. Por favor, verifique suas conexões de rede.", Toast.LENGTH_LONG).show();
 					}
@@ -1000,6 +1002,7 @@ public class Principal extends AppCompatActivity
 	private void carregarChave() {
 		perguntas = new ArrayList<>();
 		idPerguntaAtual = 0;
+		goHome = false;
 		perguntas.add(new Pergunta(0, getString(R.string.PAR_ANTENA_3_PATA),
 				null,
 				null,
@@ -1217,11 +1220,10 @@ public class Principal extends AppCompatActivity
 		}
 
 		// opcao is -1 when the question is only redrawn, from carregarChave or onBackPressed, so
-		// no answer dialog is shown then. goHome is cleared before showAnswer, so the dialog's own
-		// goHome check sees false.
+		// no answer dialog is shown then. goHome stays set for the dialog's own check, which
+		// returns home and clears it.
 		if (opcao >= 0) {
 			if (goHome) {
-				goHome = false;
 				showAnswer(resposta);
 			} else {
 				showMessage(resposta);

@@ -27,7 +27,7 @@ public class Transmissao {
     }
 
     private boolean openConnection(){
-        String server = "triatokey.example";
+        String server = System.getProperty("triatokey.servidor", "triatokey.example");
         String port = "3331";
         String dbName = "litera_triatokey";
         String dbDriver = "org.postgresql.Driver";
