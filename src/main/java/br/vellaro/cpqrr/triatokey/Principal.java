@@ -689,7 +689,8 @@ public class Principal extends AppCompatActivity
 				@Override
 				protected void onPostExecute(Void result) {
 					// On success the view returns to home and the send button is hidden. On
-					// failure the photos and entered data stay, so the user can press send again.
+					// failure the submission is kept in temporaria_fotos for the next start, and the
+					// photos and entered data stay, so the user can press send again.
 					if (send)
 					{
 						progressDialog.dismiss();
