@@ -140,17 +140,8 @@ public class Principal extends AppCompatActivity
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		
-		// The description table is chosen by the device language: pt or es, and en for any other
-		// language. carregarInsetos queries this table, so it must be set before that call.
-		this.nomeTabelaInsetoDescription = "inseto_description_en";
-		if (Locale.getDefault().getLanguage().equals("pt"))
-		{
-			this.nomeTabelaInsetoDescription = "inseto_description_pt";
-		}
-		else if (Locale.getDefault().getLanguage().equals("es"))
-		{
-			this.nomeTabelaInsetoDescription = "inseto_description_es";
-		}
+		// carregarInsetos queries this table, so it must be set before that call.
+		this.nomeTabelaInsetoDescription = tabelaInsetoDescription();
 		
 		// One builder creates all the dialogs. Each create() takes the builder's current settings,
 		// so the title and buttons set for one dialog carry into the next unless they are reset.
@@ -348,6 +339,21 @@ public class Principal extends AppCompatActivity
 		});
 
 		enviarFotosOffline();
+	}
+	
+	// The description table is chosen by the device language: pt or es, and en for any other
+	// language.
+	static String tabelaInsetoDescription() {
+		String nomeTabela = "inseto_description_en";
+		if (Locale.getDefault().getLanguage().equals("pt"))
+		{
+			nomeTabela = "inseto_description_pt";
+		}
+		else if (Locale.getDefault().getLanguage().equals("es"))
+		{
+			nomeTabela = "inseto_description_es";
+		}
+		return nomeTabela;
 	}
 	
 	@Override

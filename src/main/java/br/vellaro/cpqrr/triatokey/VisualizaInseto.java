@@ -13,25 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Locale;
 
 public class VisualizaInseto extends AppCompatActivity {
 
     public static String ID = "br.vellaro.cpqrr.triatokey.visualizaInseto.id";
 
-    private String nomeTabelaInsetoDescription;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visualiza_inseto);
-
-        nomeTabelaInsetoDescription = Database.InsetoDescriptionEN.NOME_TABELA;
-        if (Locale.getDefault().getLanguage().equals("pt")) {
-            nomeTabelaInsetoDescription = Database.InsetoDescriptionPT.NOME_TABELA;
-        } else if (Locale.getDefault().getLanguage().equals("es")) {
-            nomeTabelaInsetoDescription = Database.InsetoDescriptionES.NOME_TABELA;
-        }
 
         Intent intent = getIntent();
         carregarInseto(intent.getIntExtra(VisualizaInseto.ID, 0));
@@ -51,7 +41,7 @@ public class VisualizaInseto extends AppCompatActivity {
             this.setTitle(classe.substring(0, 1).toUpperCase() + classe.substring(1) + " " + especie);
 
             String[] columnsDescription = {Database.InsetoDescription.COLUNA_DESCRICAO, Database.InsetoDescription.COLUNA_ESTADO};
-            Cursor cursorInsetoDescription = readableDatabase.query(nomeTabelaInsetoDescription, columnsDescription, "classe LIKE ? AND especie LIKE ?", new String[]{classe, especie}, null, null, null);
+            Cursor cursorInsetoDescription = readableDatabase.query(Principal.tabelaInsetoDescription(), columnsDescription, "classe LIKE ? AND especie LIKE ?", new String[]{classe, especie}, null, null, null);
             if (cursorInsetoDescription.moveToNext()) {
                 TextView descricao = (TextView) findViewById(R.id.textViewVisualizaInsetoDescricao);
                 descricao.setText(cursorInsetoDescription.getString(0));
