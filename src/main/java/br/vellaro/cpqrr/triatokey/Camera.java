@@ -90,6 +90,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                             touchRect.top * 2000/v.getHeight() - 1000,
                             touchRect.right * 2000/v.getWidth() - 1000,
                             touchRect.bottom * 2000/v.getHeight() - 1000);
+                    targetFocusRect.intersect(-1000, -1000, 1000, 1000);
                     focar(targetFocusRect);
                     return  true;
                 }
@@ -113,6 +114,15 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
     protected void onStop() {
         stopCamera();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        FrameLayout preview = (FrameLayout) findViewById(R.id.cameraPreview);
+        preview.removeView(surfaceView);
+        initCamera();
+        preview.addView(surfaceView);
     }
 
     @Override
@@ -180,6 +190,10 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                     this.camera.setParameters(parameters);
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (this.camera == null) {
+                        setResult(RESULT_ERROR);
+                        finish();
+                    }
                 }
                 break;
             }
@@ -194,6 +208,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                 } catch (Exception e){
                     e.printStackTrace();
                 }
+                this.camera = null;
             }
         }
     }
@@ -212,8 +227,11 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                         try {
                             File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/triatokey_" + (new Date()).getTime() + ".jpg");
                             FileOutputStream fos = new FileOutputStream(outputFile);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
 
                             if (cameraInfo.orientation != 0){
                                 Matrix matrix = new Matrix();
@@ -225,6 +243,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                                 fos = new FileOutputStream(outputFile);
                                 imagem.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
+                                fos.close();
                             }
 
                             Uri file = Uri.fromFile(outputFile);

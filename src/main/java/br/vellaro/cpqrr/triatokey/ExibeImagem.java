@@ -32,6 +32,7 @@ public class ExibeImagem extends AppCompatActivity {
         try {
             inputStream = assetManager.open(bitmapFileName);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             TouchImageView imagem = (TouchImageView) findViewById(R.id.touchImageViewImagem);
             imagem.setImageBitmap(bitmap);
         } catch (IOException e) {

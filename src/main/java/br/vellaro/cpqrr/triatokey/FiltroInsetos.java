@@ -61,7 +61,7 @@ public class FiltroInsetos extends AppCompatActivity {
 
         String[] columns = {"_id", "classe", "especie"};
         String where = "classe LIKE ?";
-        String[] whereParemeters = filtro == null ? new String[]{"*"} : new String[]{filtro};
+        String[] whereParemeters = filtro == null ? new String[]{"%"} : new String[]{filtro};
         String orderBy =  "classe ASC, especie ASC";
 
         final Cursor cursor = readableDatabase.query("inseto", columns, where, whereParemeters, null, null, orderBy);
@@ -89,6 +89,7 @@ public class FiltroInsetos extends AppCompatActivity {
 
             String descricao = cursorInsetoDescription.getString(cursorInsetoDescription.getColumnIndex("descricao"));
             String estado = cursorInsetoDescription.getString(cursorInsetoDescription.getColumnIndex("estado"));
+            cursorInsetoDescription.close();
 
 
             String header = classe.substring(0, 1).toUpperCase() + classe.substring(1) + " " + especie;
@@ -103,6 +104,11 @@ public class FiltroInsetos extends AppCompatActivity {
             webView.loadData(data, "text/html; charset=utf-8", "utf-8");
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ImageView imageView = new ImageView(getApplicationContext());
             imageView.setImageBitmap(bitmap);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +153,7 @@ public class FiltroInsetos extends AppCompatActivity {
         ScrollView scrollView = (ScrollView) findViewById(R.id.scrollViewListaInsetos);
         scrollView.addView(scroollLayout);
 
+        cursor.close();
         datbase.close();
     }
 }

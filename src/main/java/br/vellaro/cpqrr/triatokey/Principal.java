@@ -54,6 +54,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
@@ -619,9 +620,12 @@ public class Principal extends AppCompatActivity
 	}
 	
 	private void enviarFotoInseto() {
-		// The upload needs both photos, the back and the belly, from the two REQUEST_FOTO results.
+		// The upload needs both photos, the back and the belly, from the two REQUEST_FOTO results,
+		// and a location.
 		if (uriFotoCapturada == null || uriFotoCapturada2 == null) {
 			Toast.makeText(getApplication(), getString(R.string.take_a_picture), Toast.LENGTH_LONG).show();
+		} else if (bestLocation == null) {
+			Toast.makeText(getApplication(), getString(R.string.falha_localizacao), Toast.LENGTH_LONG).show();
 		} else {
 			
 			new AsyncTask<Void, Void, Void>() {
@@ -655,6 +659,7 @@ public class Principal extends AppCompatActivity
 							}
 							pos += bytesRead;
 						}
+						fileInputStream.close();
 						
 						FileInputStream fileInputStream2 = new FileInputStream(image2);
 						arquivoBytes2 = new byte[(int) image2.length()];
@@ -666,6 +671,7 @@ public class Principal extends AppCompatActivity
 							}
 							pos2 += bytesRead2;
 						}
+						fileInputStream2.close();
 						
 						Transmissao transmissao = new Transmissao(getApplicationContext());
 						// If the device is offline, send stays false and onPostExecute reports the
@@ -699,7 +705,7 @@ public class Principal extends AppCompatActivity
 					// photos and entered data stay, so the user can press send again.
 					if (send)
 					{
-						progressDialog.dismiss();
+						if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) progressDialog.dismiss();
 						Toast.makeText(getApplicationContext(), getString(R.string.send_success), Toast.LENGTH_LONG).show();
 						floatingActionButtonEnviarInseto.hide();
 						visaoAtual = Visao.HOME;
@@ -707,7 +713,7 @@ public class Principal extends AppCompatActivity
 					}
 					else {
 						new Transmissao(getApplicationContext()).salvarInsetoTemporario(bestLocation.getProvider(), true, bestLocation.getLatitude(), bestLocation.getLongitude(), image.getPath(), image2.getPath(), new Date(), nome, email, telefone, achadoEm, especialista);
-						progressDialog.dismiss();
+						if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) progressDialog.dismiss();
 						Toast.makeText(getApplicationContext(), "Falha em transmitir dados. Por favor, verifique suas conexões de rede.", Toast.LENGTH_LONG).show();
 					}
 				}
@@ -954,6 +960,11 @@ public class Principal extends AppCompatActivity
 				e.printStackTrace();
 			}
 			Bitmap bitmap = BitmapFactory.decodeStream(imgStream);
+			try {
+				if (imgStream != null) imgStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			ImageView imageView = new ImageView(getApplicationContext());
 			imageView.setImageBitmap(bitmap);
 			imageView.setOnClickListener(new View.OnClickListener() {
@@ -970,6 +981,7 @@ public class Principal extends AppCompatActivity
 			
 			String descricao = cursor2.getString(cursor2.getColumnIndex("descricao"));
 			String estado = cursor2.getString(cursor2.getColumnIndex("estado"));
+			cursor2.close();
 			
 			WebView webView = new WebView(getApplicationContext());
 			webView.loadData("<p align='justify' style='white-space:nowrap;overflow:hidden;text-overflow:ellipsis;'><big><b><i>" + classe.substring(0, 1).toUpperCase() + classe.substring(1) + " " + especie + "</i></b></big><br/>" + descricao + "<br/><small><b>" + estado + "</b></small></p>", "text/html; charset=utf-8", "utf-8");
@@ -1002,6 +1014,7 @@ public class Principal extends AppCompatActivity
 		// The list is added to the ScrollView once, from onCreate. A ScrollView holds only one
 		// child, so calling this again would fail.
 		scrollView.addView(linearLayout);
+		cursor.close();
 		database.close();
 	}
 	
@@ -1067,6 +1080,7 @@ public class Principal extends AppCompatActivity
 
 			InputStream imgStream = assetManager.open("pictures/pans.jpg");
 			imageViewPans.setImageBitmap(BitmapFactory.decodeStream(imgStream));
+			imgStream.close();
 			imageViewPans.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -1078,6 +1092,7 @@ public class Principal extends AppCompatActivity
 			});
 			imgStream = assetManager.open("pictures/rhod.jpg");
 			imageViewRodn.setImageBitmap(BitmapFactory.decodeStream(imgStream));
+			imgStream.close();
 			imageViewRodn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -1089,6 +1104,7 @@ public class Principal extends AppCompatActivity
 			});
 			imgStream = assetManager.open("pictures/triat.jpg");
 			imageViewTriat.setImageBitmap(BitmapFactory.decodeStream(imgStream));
+			imgStream.close();
 			imageViewTriat.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -1290,6 +1306,7 @@ public class Principal extends AppCompatActivity
 					{
 						imgStream = assetManager.open(urlAsset1);
 						imageViewTreinoImagem1.setImageBitmap(BitmapFactory.decodeStream(imgStream));
+						imgStream.close();
 						imageViewTreinoImagem1.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
@@ -1314,6 +1331,7 @@ public class Principal extends AppCompatActivity
 					{
 						imgStream = assetManager.open(urlAsset2);
 						imageViewTreinoImagem2.setImageBitmap(BitmapFactory.decodeStream(imgStream));
+						imgStream.close();
 						// The second image takes the first image's width. When there is no second
 						// image, its width is set to 0 so the first image has the row.
 						imageViewTreinoImagem2.getLayoutParams().width = imageViewTreinoImagem1.getLayoutParams().width;

@@ -84,7 +84,9 @@ public class Transmissao {
         values.put(Database.TempFotos.ACHADOEM, achadoEm);
         values.put(Database.TempFotos.ESPECIALISTA, especialista);
 
-        return writableDatabase.insert(Database.TempFotos.NOME_TABELA, null, values) > 0;
+        boolean salvo = writableDatabase.insert(Database.TempFotos.NOME_TABELA, null, values) > 0;
+        banco.close();
+        return salvo;
     }
 
     public boolean enviarInseto(String provider, boolean providerLive, double latitude, double longitude, String pictureFilePath, String picture2FilePath, Date moment, String nome, String email, String telefone, String achadoEm, boolean especialista){
@@ -104,6 +106,7 @@ public class Transmissao {
                     && (numRead = fis.read(picture, offset, picture.length - offset)) >= 0) {
                 offset += numRead;
             }
+            fis.close();
             fis = new FileInputStream(picture2File);
             byte[] picture2 = new byte[(int) picture2File.length()];
 
@@ -113,6 +116,7 @@ public class Transmissao {
                     && (numRead = fis.read(picture2, offset, picture2.length - offset)) >= 0) {
                 offset += numRead;
             }
+            fis.close();
 
             return this.enviarInseto(provider, providerLive, latitude, longitude, picture, picture2, moment, nome, email, telefone, achadoEm, especialista);
         } catch (IOException e) {

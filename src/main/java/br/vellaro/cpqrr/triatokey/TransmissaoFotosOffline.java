@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,6 +81,9 @@ public class TransmissaoFotosOffline extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
 
         Principal context = this.activityReference.get();
+        if (context == null || context.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
         if (this.send){
             this.progressDialog.dismiss();
             Toast.makeText(context, context.getString(R.string.send_success), Toast.LENGTH_LONG).show();

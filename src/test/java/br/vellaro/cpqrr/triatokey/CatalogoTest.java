@@ -63,6 +63,12 @@ public class CatalogoTest {
     }
 
     @Test
+    public void listaSemFiltroMostraTodasAsEspecies() {
+        FiltroInsetos filtroInsetos = Robolectric.buildActivity(FiltroInsetos.class).setup().get();
+        assertEquals(42 * 2, lista(filtroInsetos).getChildCount());
+    }
+
+    @Test
     public void descricaoVemDaTabelaDoIdiomaDoAparelhoEIngles() {
         String[][] casos = {
                 {"pt", "Comprimento do corpo maior que 20 mm"},

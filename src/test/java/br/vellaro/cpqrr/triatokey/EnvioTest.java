@@ -25,11 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import br.vellaro.cpqrr.triatokey.stubs.CameraSimulada;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,6 +49,7 @@ import static br.vellaro.cpqrr.triatokey.PrincipalTest.menu;
 import static br.vellaro.cpqrr.triatokey.PrincipalTest.visao;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,9 +178,24 @@ public class EnvioTest {
     }
 
     @Test
+    public void envioSemLocalizacaoAvisaEFicaNaRevisao() throws Exception {
+        Principal principal = comecar();
+        contato(principal, "Ana Souza", "ana@example.org", "3199");
+        principal.findViewById(R.id.buttonEnviarDados2Proximo).performClick();
+        fotografar(principal);
+        fotografar(principal);
+
+        enviar(principal, principal.getString(R.string.falha_localizacao));
+        assertEquals(Principal.Visao.ENVIAR2, visao(principal));
+    }
+
+    @Test
     public void cameraTraseiraFocaNoToqueEGravaUmJpegEmPictures() throws Exception {
-        Camera camera = Robolectric.buildActivity(Camera.class, new Intent(aplicativo, Camera.class)).setup().get();
+        // The user leaves the camera and comes back to it: it is opened again.
+        Camera camera = Robolectric.buildActivity(Camera.class, new Intent(aplicativo, Camera.class)).setup()
+                .pause().stop().restart().start().resume().get();
         android.hardware.Camera dispositivo = ReflectionHelpers.getField(camera, "camera");
+        assertFalse(shadowOf(dispositivo).isReleased());
         camera.findViewById(R.id.cameraPreview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         assertTrue(shadowOf(dispositivo).hasRequestedAutoFocus());
 
@@ -192,6 +213,23 @@ public class EnvioTest {
         BitmapFactory.decodeFile(foto.getPath(), tamanho);
         assertEquals(480, tamanho.outWidth);
         assertEquals(640, tamanho.outHeight);
+    }
+
+    // A camera that another app holds: opening it fails.
+    @Implements(android.hardware.Camera.class)
+    public static class CameraOcupada extends CameraSimulada {
+        @Implementation
+        protected static android.hardware.Camera open(int id) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = CameraOcupada.class)
+    public void cameraOcupadaFechaComErro() {
+        Camera camera = Robolectric.buildActivity(Camera.class, new Intent(aplicativo, Camera.class)).setup().get();
+        assertTrue(camera.isFinishing());
+        assertEquals(Camera.RESULT_ERROR, shadowOf(camera).getResultCode());
     }
 
     @Test
