@@ -55,6 +55,7 @@ public class VisualizaInseto extends AppCompatActivity {
                 InputStream inputStream = assetManager.open("pictures/" + classe.substring(0, 1) + "." + especie + ".jpg");
                 ImageView imagem = (ImageView) findViewById(R.id.imageViewVisualizaInseto);
                 imagem.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
