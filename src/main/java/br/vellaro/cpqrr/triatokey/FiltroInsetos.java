@@ -53,18 +53,18 @@ public class FiltroInsetos extends AppCompatActivity {
     }
 
     private void carregarInsetos(String filtro){
-        final LinearLayout scroollLayout = new LinearLayout(getApplicationContext());
-        scroollLayout.setOrientation(LinearLayout.VERTICAL);
+        final LinearLayout scrollLayout = new LinearLayout(getApplicationContext());
+        scrollLayout.setOrientation(LinearLayout.VERTICAL);
 
-        Database datbase = new Database(getApplicationContext());
-        SQLiteDatabase readableDatabase = datbase.getReadableDatabase();
+        Database database = new Database(getApplicationContext());
+        SQLiteDatabase readableDatabase = database.getReadableDatabase();
 
         String[] columns = {"_id", "classe", "especie"};
         String where = "classe LIKE ?";
-        String[] whereParemeters = filtro == null ? new String[]{"%"} : new String[]{filtro};
+        String[] whereParameters = filtro == null ? new String[]{"%"} : new String[]{filtro};
         String orderBy =  "classe ASC, especie ASC";
 
-        final Cursor cursor = readableDatabase.query("inseto", columns, where, whereParemeters, null, null, orderBy);
+        final Cursor cursor = readableDatabase.query("inseto", columns, where, whereParameters, null, null, orderBy);
         while (cursor.moveToNext()){
             final int id = cursor.getInt(cursor.getColumnIndex("_id"));
             final String classe = cursor.getString(cursor.getColumnIndex("classe"));
@@ -72,10 +72,10 @@ public class FiltroInsetos extends AppCompatActivity {
 
             String[] columnsDescription = {"_id", "descricao", "estado"};
             String whereDescription = "classe LIKE ? AND especie LIKE ?";
-            String[] whereParemetersDescription = {classe, especie};
+            String[] whereParametersDescription = {classe, especie};
             String orderByDescription =  "classe ASC, especie ASC";
 
-            Cursor cursorInsetoDescription = readableDatabase.query(nomeTabelaInsetoDescription, columnsDescription, whereDescription, whereParemetersDescription, null, null, orderByDescription);
+            Cursor cursorInsetoDescription = readableDatabase.query(nomeTabelaInsetoDescription, columnsDescription, whereDescription, whereParametersDescription, null, null, orderByDescription);
             cursorInsetoDescription.moveToNext();
 
             String urlImagem = "pictures/" + classe.substring(0, 1) + "." + especie + "_thumb.jpg";
@@ -146,14 +146,14 @@ public class FiltroInsetos extends AppCompatActivity {
             separator.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3));
 
 
-            scroollLayout.addView(insetoLayout);
-            scroollLayout.addView(separator);
+            scrollLayout.addView(insetoLayout);
+            scrollLayout.addView(separator);
         }
 
         ScrollView scrollView = (ScrollView) findViewById(R.id.scrollViewListaInsetos);
-        scrollView.addView(scroollLayout);
+        scrollView.addView(scrollLayout);
 
         cursor.close();
-        datbase.close();
+        database.close();
     }
 }

@@ -268,7 +268,7 @@ public class Principal extends AppCompatActivity
 		// carregarInsetos needs nomeTabelaInsetoDescription, which is set above. carregarChave
 		// draws the first question, and it must run after the dialogs are built because answers
 		// show them.
-		prepararLinksLates();
+		prepararLinksLattes();
 		carregarInsetos();
 		carregarChave();
 		toggle.syncState();
@@ -557,10 +557,10 @@ public class Principal extends AppCompatActivity
 		}
 	}
 	
-	private void capturarFotoInseto(boolean boas_vindas) {
+	private void capturarFotoInseto(boolean primeiraFoto) {
 		
 		if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-			if (boas_vindas) {
+			if (primeiraFoto) {
 				Intent intent = new Intent(this, Camera.class);
 				startActivityForResult(intent, REQUEST_FOTO);
 			} else {
@@ -1370,7 +1370,7 @@ public class Principal extends AppCompatActivity
 	}
 	
 	/************ NOMES DOS OS CRIADORES DO APLICATIVO AO CLICAR EM FAZ ALGO...********************/
-	public void prepararLinksLates() {
+	public void prepararLinksLattes() {
 		TextView textViewCreditoJeronimo1 = (TextView) findViewById(R.id.textViewCreditoJeronimo1);
 		textViewCreditoJeronimo1.setOnClickListener(new View.OnClickListener() {
 			@Override

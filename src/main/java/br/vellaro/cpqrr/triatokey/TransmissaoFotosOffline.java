@@ -51,7 +51,7 @@ public class TransmissaoFotosOffline extends AsyncTask<Void, Void, Void> {
             String provider = cursor.getString(cursor.getColumnIndex(Database.TempFotos.PROVIDER));
             boolean providerLive = cursor.getInt(cursor.getColumnIndex(Database.TempFotos.PROVIDERLIVE)) != 0;
             double latitude = cursor.getDouble(cursor.getColumnIndex(Database.TempFotos.LATITUDE));
-            double longigude = cursor.getDouble(cursor.getColumnIndex(Database.TempFotos.LONGITUDE));
+            double longitude = cursor.getDouble(cursor.getColumnIndex(Database.TempFotos.LONGITUDE));
             String picture = cursor.getString(cursor.getColumnIndex(Database.TempFotos.PICTURE));
             String picture2 = cursor.getString(cursor.getColumnIndex(Database.TempFotos.PICTURE2));
             Date moment = new Date(cursor.getLong(cursor.getColumnIndex(Database.TempFotos.DATA)));
@@ -63,7 +63,7 @@ public class TransmissaoFotosOffline extends AsyncTask<Void, Void, Void> {
 
             Transmissao comunicacao = new Transmissao(context);
 
-            if (comunicacao.enviarInseto(provider, providerLive, latitude, longigude, picture, picture2, moment, nome, email, telefone, achadoEm, especialista)) {
+            if (comunicacao.enviarInseto(provider, providerLive, latitude, longitude, picture, picture2, moment, nome, email, telefone, achadoEm, especialista)) {
                 send = true;
                 keys.add(id);
             }
