@@ -66,11 +66,11 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         initCamera();
-        FrameLayout preview = (FrameLayout) findViewById(R.id.cameraPreview);
+        FrameLayout preview = findViewById(R.id.cameraPreview);
         preview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -100,7 +100,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
         preview.addView(surfaceView);
 
 
-        floatingActionButton = (FloatingActionButton) findViewById(R.id.fab);
+        floatingActionButton = findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +119,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
     @Override
     protected void onRestart() {
         super.onRestart();
-        FrameLayout preview = (FrameLayout) findViewById(R.id.cameraPreview);
+        FrameLayout preview = findViewById(R.id.cameraPreview);
         preview.removeView(surfaceView);
         initCamera();
         preview.addView(surfaceView);
@@ -202,14 +202,12 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
 
     private void stopCamera(){
         if (this.camera != null) {
-            if (this.camera != null) {
-                try {
-                    this.camera.release();
-                } catch (Exception e){
-                    e.printStackTrace();
-                }
-                this.camera = null;
+            try {
+                this.camera.release();
+            } catch (Exception e){
+                e.printStackTrace();
             }
+            this.camera = null;
         }
     }
 

@@ -33,7 +33,7 @@ public class ExibeImagem extends AppCompatActivity {
             inputStream = assetManager.open(bitmapFileName);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-            TouchImageView imagem = (TouchImageView) findViewById(R.id.touchImageViewImagem);
+            TouchImageView imagem = findViewById(R.id.touchImageViewImagem);
             imagem.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

@@ -150,7 +150,7 @@ public class FiltroInsetos extends AppCompatActivity {
             scrollLayout.addView(separator);
         }
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollViewListaInsetos);
+        ScrollView scrollView = findViewById(R.id.scrollViewListaInsetos);
         scrollView.addView(scrollLayout);
 
         cursor.close();

@@ -114,12 +114,12 @@ public class Principal extends AppCompatActivity
 		sharedPreferences = this.getSharedPreferences(TRIATOKEYCLASS, Context.MODE_PRIVATE);
 		setContentView(R.layout.activity_principal);
 		
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		
-		viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+		viewFlipper = findViewById(R.id.viewFlipper);
 		
-		floatingActionButtonEnviarInseto = (FloatingActionButton) findViewById(R.id.fab);
+		floatingActionButtonEnviarInseto = findViewById(R.id.fab);
 		floatingActionButtonEnviarInseto.hide();
 		floatingActionButtonEnviarInseto.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -128,7 +128,7 @@ public class Principal extends AppCompatActivity
 			}
 		});
 		
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 				this,
 				drawer,
@@ -138,7 +138,7 @@ public class Principal extends AppCompatActivity
 		drawer.addDrawerListener(toggle);
 		toggle.syncState();
 		
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		
 		// carregarInsetos queries this table, so it must be set before that call.
@@ -201,10 +201,10 @@ public class Principal extends AppCompatActivity
 		});
 		alertDialogResposta2 = builder.create();
 
-		final ImageView imageViewPans = (ImageView) findViewById(R.id.imageViewPans);
-		final ImageView imageViewRodn = (ImageView) findViewById(R.id.imageViewRodn);
-		final ImageView imageViewTriat = (ImageView) findViewById(R.id.imageViewTriat);
-		final RadioButton radioButtonPans = (RadioButton) findViewById(R.id.radioButtonPans);
+		final ImageView imageViewPans = findViewById(R.id.imageViewPans);
+		final ImageView imageViewRodn = findViewById(R.id.imageViewRodn);
+		final ImageView imageViewTriat = findViewById(R.id.imageViewTriat);
+		final RadioButton radioButtonPans = findViewById(R.id.radioButtonPans);
 		CompoundButton.OnCheckedChangeListener listenerPans = new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (radioButtonPans.isChecked()) {
@@ -215,7 +215,7 @@ public class Principal extends AppCompatActivity
 			}
 		};
 		radioButtonPans.setOnCheckedChangeListener(listenerPans);
-		final RadioButton radioButtonTriat = (RadioButton) findViewById(R.id.radioButtonTriat);
+		final RadioButton radioButtonTriat = findViewById(R.id.radioButtonTriat);
 		CompoundButton.OnCheckedChangeListener listenerTriat = new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (radioButtonTriat.isChecked()) {
@@ -226,7 +226,7 @@ public class Principal extends AppCompatActivity
 			}
 		};
 		radioButtonTriat.setOnCheckedChangeListener(listenerTriat);
-		final RadioButton radioButtonRhod = (RadioButton) findViewById(R.id.radioButtonRhod);
+		final RadioButton radioButtonRhod = findViewById(R.id.radioButtonRhod);
 		CompoundButton.OnCheckedChangeListener listenerRhod = new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (radioButtonRhod.isChecked()) {
@@ -315,11 +315,11 @@ public class Principal extends AppCompatActivity
 			}
 		}
 
-		Spinner spinnerEnviarDados2FoundOn = (Spinner) findViewById(R.id.spinnerEnviarDados2FoundOn);
+		Spinner spinnerEnviarDados2FoundOn = findViewById(R.id.spinnerEnviarDados2FoundOn);
 		spinnerEnviarDados2FoundOn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-			Spinner spinner = (Spinner) findViewById(R.id.spinnerEnviarDados2FoundOn);
-			TextView textView = (TextView) findViewById(R.id.textViewEnviarDados2FoundOnOther);
-			EditText editText = (EditText) findViewById(R.id.editTextEnviarDados2FoundOnOther);
+			Spinner spinner = findViewById(R.id.spinnerEnviarDados2FoundOn);
+			TextView textView = findViewById(R.id.textViewEnviarDados2FoundOnOther);
+			EditText editText = findViewById(R.id.editTextEnviarDados2FoundOnOther);
 
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -359,7 +359,7 @@ public class Principal extends AppCompatActivity
 	
 	@Override
 	public void onBackPressed() {
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		if (drawer.isDrawerOpen(GravityCompat.START)) {
 			drawer.closeDrawer(GravityCompat.START);
 		} else  if (visaoAtual == Visao.CHAVE && idPerguntaAtual > 0) {
@@ -428,22 +428,22 @@ public class Principal extends AppCompatActivity
 			visaoAtual = Visao.PREPARA_ENVIO;
 			viewFlipper.setDisplayedChild(Visao.PREPARA_ENVIO);
 			
-			WebView webView = (WebView) findViewById(R.id.webViewPreparaEnvioFotoInstrucao);
+			WebView webView = findViewById(R.id.webViewPreparaEnvioFotoInstrucao);
 			webView.loadData("<p align='justify'>" + getString(R.string.instrucao_envio) + "</p>" +
 					"<p align='justify'>" + getString(R.string.toque_iniciar) + "</p>",
 					"text/html; charset=utf-8",
 					"utf-8");
 			
-			Button buttonPreparaEnvioFotoIniciar = (Button) findViewById(R.id.buttonPreparaEnvioFotoIniciar);
+			Button buttonPreparaEnvioFotoIniciar = findViewById(R.id.buttonPreparaEnvioFotoIniciar);
 			buttonPreparaEnvioFotoIniciar.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					// VISÃO ENVIAR FOTO
 					getLocation();
 					
-					TextView textViewEnviarFotoLocalizacao = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao);
+					TextView textViewEnviarFotoLocalizacao = findViewById(R.id.textViewEnviarFotoLocalizacao);
 					textViewEnviarFotoLocalizacao.setText(null);
-					TextView textViewEnviarFotoLocalizacao2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao2);
+					TextView textViewEnviarFotoLocalizacao2 = findViewById(R.id.textViewEnviarFotoLocalizacao2);
 					textViewEnviarFotoLocalizacao2.setText(null);
 
 					// Flow: PREPARA_ENVIO, then ENVIAR3 for contact data, then PREPARA_ENVIO2 for
@@ -452,20 +452,20 @@ public class Principal extends AppCompatActivity
 					visaoAtual = Visao.ENVIAR3;
 					viewFlipper.setDisplayedChild(visaoAtual);
 
-					Button buttonEnviarDadosProximo = (Button) findViewById(R.id.buttonEnviarDadosProximo);
+					Button buttonEnviarDadosProximo = findViewById(R.id.buttonEnviarDadosProximo);
 					buttonEnviarDadosProximo.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							EditText editTextEnviarDadosNome = (EditText) findViewById(R.id.editTextEnviarDadosNome);
+							EditText editTextEnviarDadosNome = findViewById(R.id.editTextEnviarDadosNome);
 							nome = editTextEnviarDadosNome.getText().toString();
 
-							EditText editTextEnviarDadosEmail = (EditText) findViewById(R.id.editTextEnviarDadosEmail);
+							EditText editTextEnviarDadosEmail = findViewById(R.id.editTextEnviarDadosEmail);
 							email = editTextEnviarDadosEmail.getText().toString();
 
-							EditText editTextEnviarDadosTelefone = (EditText) findViewById(R.id.editTextEnviarDadosTelefone);
+							EditText editTextEnviarDadosTelefone = findViewById(R.id.editTextEnviarDadosTelefone);
 							telefone = editTextEnviarDadosTelefone.getText().toString();
 
-							CheckBox checkBoxEnviarDadosEspecialista = (CheckBox) findViewById(R.id.checkBoxEnviarDadosEspecialista);
+							CheckBox checkBoxEnviarDadosEspecialista = findViewById(R.id.checkBoxEnviarDadosEspecialista);
 							especialista = checkBoxEnviarDadosEspecialista.isChecked();
 
 							// Checks run in order: name, then e-mail, then a non-empty phone. Only
@@ -483,17 +483,17 @@ public class Principal extends AppCompatActivity
 							}
 						}
 					});
-					Button buttonEnviarDados2Proximo = (Button) findViewById(R.id.buttonEnviarDados2Proximo);
+					Button buttonEnviarDados2Proximo = findViewById(R.id.buttonEnviarDados2Proximo);
 					buttonEnviarDados2Proximo.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							Spinner spinnerEnviarDados2FoundOn = (Spinner) findViewById(R.id.spinnerEnviarDados2FoundOn);
+							Spinner spinnerEnviarDados2FoundOn = findViewById(R.id.spinnerEnviarDados2FoundOn);
 							System.out.println(spinnerEnviarDados2FoundOn.getSelectedItem());
 							// "Other" is matched against the localized string, so the spinner
 							// entries must use the same resource text. With "Other", achadoEm
 							// takes the free text typed by the user.
 							if (((String) spinnerEnviarDados2FoundOn.getSelectedItem()).equalsIgnoreCase(getString(R.string.other))) {
-								EditText editTextEnviarDados2FoundOnOther = (EditText) findViewById(R.id.editTextEnviarDados2FoundOnOther);
+								EditText editTextEnviarDados2FoundOnOther = findViewById(R.id.editTextEnviarDados2FoundOnOther);
 								achadoEm = editTextEnviarDados2FoundOnOther.getText().toString();
 							} else {
 								achadoEm = (String) spinnerEnviarDados2FoundOn.getSelectedItem();
@@ -525,7 +525,7 @@ public class Principal extends AppCompatActivity
 			}
 		}
 		
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
@@ -582,7 +582,7 @@ public class Principal extends AppCompatActivity
 			uriFotoCapturada = Uri.fromFile(image);
 
 			//preview
-			ImageView imageViewEnviarFotoInsetoCapturado = (ImageView) findViewById(R.id.imageViewEnviarFotoInsetoCapturado);
+			ImageView imageViewEnviarFotoInsetoCapturado = findViewById(R.id.imageViewEnviarFotoInsetoCapturado);
 			Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
 			imageViewEnviarFotoInsetoCapturado.setImageBitmap(bitmap);
 
@@ -592,7 +592,7 @@ public class Principal extends AppCompatActivity
 			uriFotoCapturada2 = Uri.fromFile(image2);
 
 			//preview
-			ImageView imageViewEnviarFoto2InsetoCapturado = (ImageView) findViewById(R.id.imageViewEnviarFoto2InsetoCapturado);
+			ImageView imageViewEnviarFoto2InsetoCapturado = findViewById(R.id.imageViewEnviarFoto2InsetoCapturado);
 			Bitmap bitmap = BitmapFactory.decodeFile(image2.getPath());
 			imageViewEnviarFoto2InsetoCapturado.setImageBitmap(bitmap);
 
@@ -880,22 +880,22 @@ public class Principal extends AppCompatActivity
 		
 		if (bestLocation != null) {
 			System.out.println("best " + bestLocation.getProvider() + " " + bestLocation.getLatitude() + "," + bestLocation.getLongitude());
-			TextView textViewEnviarFotoLocalizacao = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao);
+			TextView textViewEnviarFotoLocalizacao = findViewById(R.id.textViewEnviarFotoLocalizacao);
 			textViewEnviarFotoLocalizacao.setText("Latitude: " + bestLocation.getLatitude());
-			TextView textViewEnviarFotoLocalizacao2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao2);
+			TextView textViewEnviarFotoLocalizacao2 = findViewById(R.id.textViewEnviarFotoLocalizacao2);
 			textViewEnviarFotoLocalizacao2.setText("Longitude: " + bestLocation.getLongitude());
-			TextView textViewEnviarFotoLocalizacao_2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao_2);
+			TextView textViewEnviarFotoLocalizacao_2 = findViewById(R.id.textViewEnviarFotoLocalizacao_2);
 			textViewEnviarFotoLocalizacao_2.setText("Latitude: " + bestLocation.getLatitude());
-			TextView textViewEnviarFotoLocalizacao2_2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao2_2);
+			TextView textViewEnviarFotoLocalizacao2_2 = findViewById(R.id.textViewEnviarFotoLocalizacao2_2);
 			textViewEnviarFotoLocalizacao2_2.setText("Longitude: " + bestLocation.getLongitude());
 		} else {
-			TextView textViewEnviarFotoLocalizacao = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao);
+			TextView textViewEnviarFotoLocalizacao = findViewById(R.id.textViewEnviarFotoLocalizacao);
 			textViewEnviarFotoLocalizacao.setText(getString(R.string.falha_localizacao));
-			TextView textViewEnviarFotoLocalizacao2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao2);
+			TextView textViewEnviarFotoLocalizacao2 = findViewById(R.id.textViewEnviarFotoLocalizacao2);
 			textViewEnviarFotoLocalizacao2.setText(getString(R.string.falha_localizacao));
-			TextView textViewEnviarFotoLocalizacao_2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao_2);
+			TextView textViewEnviarFotoLocalizacao_2 = findViewById(R.id.textViewEnviarFotoLocalizacao_2);
 			textViewEnviarFotoLocalizacao_2.setText(getString(R.string.falha_localizacao));
-			TextView textViewEnviarFotoLocalizacao2_2 = (TextView) findViewById(R.id.textViewEnviarFotoLocalizacao2_2);
+			TextView textViewEnviarFotoLocalizacao2_2 = findViewById(R.id.textViewEnviarFotoLocalizacao2_2);
 			textViewEnviarFotoLocalizacao2_2.setText(getString(R.string.falha_localizacao));
 		}
 		
@@ -1010,7 +1010,7 @@ public class Principal extends AppCompatActivity
 			linearLayout.addView(lineTemp);
 			linearLayout.addView(lineHorizontalDivider);
 		}
-		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollViewListaInsetos);
+		ScrollView scrollView = findViewById(R.id.scrollViewListaInsetos);
 		// The list is added to the ScrollView once, from onCreate. A ScrollView holds only one
 		// child, so calling this again would fail.
 		scrollView.addView(linearLayout);
@@ -1057,14 +1057,14 @@ public class Principal extends AppCompatActivity
 				null,
 				new String[]{"", ""}));
 
-		Button buttonTreinoOpcao1 = (Button) findViewById(R.id.buttonTreinoOpcao1);
+		Button buttonTreinoOpcao1 = findViewById(R.id.buttonTreinoOpcao1);
 		buttonTreinoOpcao1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				proximaPergunta(0);
 			}
 		});
-		Button buttonTreinoOpcao2 = (Button) findViewById(R.id.buttonTreinoOpcao2);
+		Button buttonTreinoOpcao2 = findViewById(R.id.buttonTreinoOpcao2);
 		buttonTreinoOpcao2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -1073,9 +1073,9 @@ public class Principal extends AppCompatActivity
 		});
 		try
 		{
-			ImageView imageViewPans = (ImageView) findViewById(R.id.imageViewPans);
-			ImageView imageViewRodn = (ImageView) findViewById(R.id.imageViewRodn);
-			ImageView imageViewTriat = (ImageView) findViewById(R.id.imageViewTriat);
+			ImageView imageViewPans = findViewById(R.id.imageViewPans);
+			ImageView imageViewRodn = findViewById(R.id.imageViewRodn);
+			ImageView imageViewTriat = findViewById(R.id.imageViewTriat);
 			AssetManager assetManager = getAssets();
 
 			InputStream imgStream = assetManager.open("pictures/pans.jpg");
@@ -1123,22 +1123,22 @@ public class Principal extends AppCompatActivity
 	}
 	
 	private void proximaPergunta(int opcao) {
-		TextView textViewTreinoTitulo = (TextView) findViewById(R.id.textViewTreinoTitulo);
-		Button buttonTreinoVer = (Button) findViewById(R.id.buttonTreinoVer);
-		TextView textViewTreinoPergunta = (TextView) findViewById(R.id.textViewTreinoPergunta);
-		ImageView imageViewTreinoImagem1 = (ImageView) findViewById(R.id.imageViewTreinoImagem1);
-		ImageView imageViewTreinoImagem2 = (ImageView) findViewById(R.id.imageViewTreinoImagem2);
-		Button buttonTreinoOpcao1 = (Button) findViewById(R.id.buttonTreinoOpcao1);
-		Button buttonTreinoOpcao2 = (Button) findViewById(R.id.buttonTreinoOpcao2);
-		LinearLayout linearLayoutTreinoImagem = (LinearLayout) findViewById(R.id.linearLayoutTreinoImagem);
-		final ImageView imageViewPans = (ImageView) findViewById(R.id.imageViewPans);
-		final ImageView imageViewRodn = (ImageView) findViewById(R.id.imageViewRodn);
-		final ImageView imageViewTriat = (ImageView) findViewById(R.id.imageViewTriat);
-		final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupPosicaoAntenas);
-		Button buttonTreinoExibir = (Button) findViewById(R.id.buttonTreinoExibir);
-		final RadioButton radioButtonPans = (RadioButton) findViewById(R.id.radioButtonPans);
-		final RadioButton radioButtonTriat = (RadioButton) findViewById(R.id.radioButtonTriat);
-		final RadioButton radioButtonRhod = (RadioButton) findViewById(R.id.radioButtonRhod);
+		TextView textViewTreinoTitulo = findViewById(R.id.textViewTreinoTitulo);
+		Button buttonTreinoVer = findViewById(R.id.buttonTreinoVer);
+		TextView textViewTreinoPergunta = findViewById(R.id.textViewTreinoPergunta);
+		ImageView imageViewTreinoImagem1 = findViewById(R.id.imageViewTreinoImagem1);
+		ImageView imageViewTreinoImagem2 = findViewById(R.id.imageViewTreinoImagem2);
+		Button buttonTreinoOpcao1 = findViewById(R.id.buttonTreinoOpcao1);
+		Button buttonTreinoOpcao2 = findViewById(R.id.buttonTreinoOpcao2);
+		LinearLayout linearLayoutTreinoImagem = findViewById(R.id.linearLayoutTreinoImagem);
+		final ImageView imageViewPans = findViewById(R.id.imageViewPans);
+		final ImageView imageViewRodn = findViewById(R.id.imageViewRodn);
+		final ImageView imageViewTriat = findViewById(R.id.imageViewTriat);
+		final RadioGroup radioGroup = findViewById(R.id.radioGroupPosicaoAntenas);
+		Button buttonTreinoExibir = findViewById(R.id.buttonTreinoExibir);
+		final RadioButton radioButtonPans = findViewById(R.id.radioButtonPans);
+		final RadioButton radioButtonTriat = findViewById(R.id.radioButtonTriat);
+		final RadioButton radioButtonRhod = findViewById(R.id.radioButtonRhod);
 
 		buttonTreinoVer.setVisibility(View.GONE);
 		linearLayoutTreinoImagem.setVisibility(View.GONE);
@@ -1371,56 +1371,56 @@ public class Principal extends AppCompatActivity
 	
 	/************ NOMES DOS OS CRIADORES DO APLICATIVO AO CLICAR EM FAZ ALGO...********************/
 	public void prepararLinksLattes() {
-		TextView textViewCreditoJeronimo1 = (TextView) findViewById(R.id.textViewCreditoJeronimo1);
+		TextView textViewCreditoJeronimo1 = findViewById(R.id.textViewCreditoJeronimo1);
 		textViewCreditoJeronimo1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000001");
 			}
 		});
-		TextView textViewCreditoJeronimo2 = (TextView) findViewById(R.id.textViewCreditoJeronimo2);
+		TextView textViewCreditoJeronimo2 = findViewById(R.id.textViewCreditoJeronimo2);
 		textViewCreditoJeronimo2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000001");
 			}
 		});
-		TextView textViewCreditoLuciana = (TextView) findViewById(R.id.textViewCreditoLuciana);
+		TextView textViewCreditoLuciana = findViewById(R.id.textViewCreditoLuciana);
 		textViewCreditoLuciana.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000002");
 			}
 		});
-		TextView textViewCreditoPaul = (TextView) findViewById(R.id.textViewCreditoPaul);
+		TextView textViewCreditoPaul = findViewById(R.id.textViewCreditoPaul);
 		textViewCreditoPaul.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000003");
 			}
 		});
-		TextView textViewCreditoLileia1 = (TextView) findViewById(R.id.textViewCreditoLileia1);
+		TextView textViewCreditoLileia1 = findViewById(R.id.textViewCreditoLileia1);
 		textViewCreditoLileia1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000004");
 			}
 		});
-		TextView textViewCreditoLileia2 = (TextView) findViewById(R.id.textViewCreditoLileia2);
+		TextView textViewCreditoLileia2 = findViewById(R.id.textViewCreditoLileia2);
 		textViewCreditoLileia2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000004");
 			}
 		});
-		TextView textViewCreditoRita = (TextView) findViewById(R.id.textViewCreditoRita);
+		TextView textViewCreditoRita = findViewById(R.id.textViewCreditoRita);
 		textViewCreditoRita.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				abrirLink("http://lattes.example/0000000000000005");
 			}
 		});
-		TextView textViewCreditoRaissa = (TextView) findViewById(R.id.textViewCreditoRaissa);
+		TextView textViewCreditoRaissa = findViewById(R.id.textViewCreditoRaissa);
 		textViewCreditoRaissa.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

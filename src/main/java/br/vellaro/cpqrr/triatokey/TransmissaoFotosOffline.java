@@ -45,7 +45,7 @@ public class TransmissaoFotosOffline extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         Principal context = this.activityReference.get();
 
-        ArrayList<Integer> keys = new ArrayList();
+        ArrayList<Integer> keys = new ArrayList<>();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndex("_id"));
             String provider = cursor.getString(cursor.getColumnIndex(Database.TempFotos.PROVIDER));

@@ -43,9 +43,9 @@ public class VisualizaInseto extends AppCompatActivity {
             String[] columnsDescription = {Database.InsetoDescription.COLUNA_DESCRICAO, Database.InsetoDescription.COLUNA_ESTADO};
             Cursor cursorInsetoDescription = readableDatabase.query(Principal.tabelaInsetoDescription(), columnsDescription, "classe LIKE ? AND especie LIKE ?", new String[]{classe, especie}, null, null, null);
             if (cursorInsetoDescription.moveToNext()) {
-                TextView descricao = (TextView) findViewById(R.id.textViewVisualizaInsetoDescricao);
+                TextView descricao = findViewById(R.id.textViewVisualizaInsetoDescricao);
                 descricao.setText(cursorInsetoDescription.getString(0));
-                TextView estado = (TextView) findViewById(R.id.textViewVisualizaInsetoEstado);
+                TextView estado = findViewById(R.id.textViewVisualizaInsetoEstado);
                 estado.setText(cursorInsetoDescription.getString(1));
             }
             cursorInsetoDescription.close();
@@ -53,7 +53,7 @@ public class VisualizaInseto extends AppCompatActivity {
             AssetManager assetManager = getAssets();
             try {
                 InputStream inputStream = assetManager.open("pictures/" + classe.substring(0, 1) + "." + especie + ".jpg");
-                ImageView imagem = (ImageView) findViewById(R.id.imageViewVisualizaInseto);
+                ImageView imagem = findViewById(R.id.imageViewVisualizaInseto);
                 imagem.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 inputStream.close();
             } catch (IOException e) {
