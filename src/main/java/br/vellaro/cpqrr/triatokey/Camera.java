@@ -245,7 +245,7 @@ public class Camera extends AppCompatActivity implements SurfaceHolder.Callback{
                             }
 
                             Uri file = Uri.fromFile(outputFile);
-                            Intent mediaScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            Intent mediaScan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             mediaScan.setData(file);
                             Camera.this.sendBroadcast(mediaScan);
 

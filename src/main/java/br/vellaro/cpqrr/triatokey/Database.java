@@ -185,7 +185,7 @@ public class Database extends SQLiteOpenHelper {
         // disableWriteAheadLogging only exists from API 16. The version check keeps older devices
         // from hitting a missing method, and on those devices the journal mode is left as the
         // platform sets it.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             db.disableWriteAheadLogging();
     }
 

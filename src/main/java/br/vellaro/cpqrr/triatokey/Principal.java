@@ -1432,7 +1432,7 @@ public class Principal extends AppCompatActivity
 	// Abre o link do site dos criadores
 	private void abrirLink(String url){
 		Uri uri = Uri.parse(url);
-		Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
 		startActivity(viewIntent);
 	}
 
